@@ -1,0 +1,186 @@
+package com.dravinia.pollendrift;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.block.Biome;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+
+class PollenDriftTest {
+
+    @TempDir
+    Path dir;
+    World world;
+    JavaPlugin plugin;
+    Player p;
+
+    /** Dandelions in the plains at x -9, alliums in a flower forest at 9, a hive at 0, wheat at 5; player p 9 from the hive. */
+    void start(String config) throws Exception {
+        if (config != null) {
+            Files.writeString(dir.resolve("config.yml"), "scan-radius: 2\nscan-interval-ticks: 1\nhybrid-chance: 1\n"
+                    + "wind-change-interval-ticks: 1000\nbuff-chance: 1\n" + config);
+        }
+        world = new World("world");
+        world.getBlockAt(-9, 64, 0).setType(Material.DANDELION);
+        world.getBlockAt(9, 64, 0).setType(Material.ALLIUM);
+        world.getBlockAt(9, 64, 0).setBiome(Biome.FLOWER_FOREST);
+        world.getBlockAt(0, 64, 0).setType(Material.BEEHIVE);
+        world.getBlockAt(5, 64, 5).setType(Material.WHEAT);
+        plugin = Bukkit.getPluginManager().loadPlugin(dir.toFile());
+        Bukkit.getPluginManager().enablePlugin(plugin);
+        p = join("p", 9);
+    }
+
+    @AfterEach
+    void stop() {
+        Bukkit.shutdown();
+    }
+
+    Location at(int x, int y, int z) {
+        return new Location(world, x, y, z);
+    }
+
+    Bee bee(int x, int y, int z) throws Exception {
+        return world.spawn(at(x, y, z), Bee.class);
+    }
+
+    Player join(String name, int z) throws Exception {
+        return Bukkit.join(name, at(0, 65, z), false);
+    }
+
+    void ticks(int count) {
+        Bukkit.getScheduler().runTicks(count);
+    }
+
+    /** Two bees bring the two pollens to the hive. */
+    void breed() throws Exception {
+        Bee a = bee(-9, 65, 0), b = bee(9, 65, 0);
+        ticks(100);
+        a.teleport(at(0, 65, 0));
+        b.teleport(at(0, 65, 0));
+        ticks(1);
+    }
+
+    @Test
+    void enableWritesDefaultConfigAndScansWithItDisableClears() throws Exception {
+        start(null);
+        assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(dir.resolve("config.yml")));
+        bee(-5, 66, 0); // 4 across and 2 up: in reach
+        bee(-4, 65, 0); // 5 across
+        bee(-9, 67, 0); // 3 up
+        ticks(100);
+        Bukkit.dispatchCommand(p, "pollen wind");
+        assertTrue(p.messages.contains("§7Bees carrying pollen: 1 / 3"));
+        Bukkit.shutdown();
+        plugin.onCommand(p, new Command("pollen"), "pollen", new String[] {"wind"});
+        assertTrue(p.messages.contains("§7Bees carrying pollen: 0 / 0"));
+    }
+
+    @Test
+    void adminNoticeOnlyForOperators() throws Exception {
+        start("");
+        assertEquals(List.of(), p.messages);
+        assertEquals(List.of("§6[Dravinia] §eThis server runs PollenDrift."), Bukkit.join("admin", at(0, 65, 0), true).messages);
+    }
+
+    @Test
+    void hiveBreedsHybridSeedFromTwoPollens() throws Exception {
+        start("");
+        Bee a = bee(-9, 65, 0), b = bee(9, 65, 0);
+        ticks(100);
+        a.teleport(at(9, 65, 0)); // already carrying: keeps the dandelion pollen
+        ticks(1);
+        a.teleport(at(2, 66, 2));
+        ticks(1);
+        assertEquals(List.of(), world.getEntitiesByClass(Item.class)); // one pollen breeds nothing
+        b.teleport(at(0, 65, 0));
+        ticks(1);
+
+        Item drop = world.getEntitiesByClass(Item.class).get(0);
+        assertEquals(world.getBlockAt(0, 65, 0), drop.getLocation().getBlock());
+        assertEquals(Material.WHEAT_SEEDS, drop.getItemStack().getType());
+        ItemMeta meta = drop.getItemStack().getItemMeta();
+        String name = (String) meta.getPersistentDataContainer().get("pollendrift:hybrid_pollen");
+        assertTrue(name.matches("Hybrid-\\d+"));
+        assertEquals("§d" + name + " Seed", meta.getDisplayName());
+        assertEquals(Set.of("§7A hybrid pollen seed.", "§3* PLAINS:DANDELION", "§3* FLOWER_FOREST:ALLIUM"), Set.copyOf(meta.getLore()));
+
+        a.teleport(at(-9, 65, 0)); // the hive's pollens were cleared: one more breeds nothing
+        ticks(1);
+        a.teleport(at(0, 65, 0));
+        ticks(1);
+        assertEquals(1, world.getEntitiesByClass(Item.class).size());
+    }
+
+    @Test
+    void nearestPlayerDiscoversHybridOnlineOrOnReturn() throws Exception {
+        start("");
+        Player far = join("far", 20);
+        breed();
+        assertTrue(p.messages.get(0).startsWith("§6[PollenDrift] §eA hybrid pollen seed has emerged: Hybrid-"));
+        Bukkit.dispatchCommand(far, "pollen track p");
+        assertEquals(List.of("§6=== p's Pollen Almanac ===", "§e* " + p.messages.get(0).split(": ")[1]), far.messages);
+
+        Bukkit.quit(p);
+        Bukkit.quit(far);
+        Player online = join("online", 70);
+        breed();
+        assertEquals(List.of(), online.messages);
+        assertEquals(List.of(), join("far", 0).messages);
+        assertTrue(join("p", 0).messages.get(0).contains("While you were away, a hybrid emerged: Hybrid-"));
+    }
+
+    @Test
+    void windNudgesBeesAndShifts() throws Exception {
+        start("");
+        Bee a = bee(0, 100, 0);
+        ticks(300);
+        assertTrue(a.getVelocity().getX() > 0); // the wind starts east
+        assertEquals(0, a.getVelocity().getZ());
+        assertEquals(List.of(), p.messages);
+        ticks(700);
+        assertTrue(p.messages.get(0).matches("§b\\[PollenDrift] The pollen wind shifts: (NORTH|EAST|SOUTH|WEST)"));
+    }
+
+    @Test
+    void brokenWheatBlessesOnlyWithBuffsOn() throws Exception {
+        start("buffs-enabled: true");
+        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(-9, 64, 0), p));
+        assertEquals(List.of(), p.effects);
+        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
+        assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 600, 0)), p.effects);
+        assertEquals(List.of("§d[PollenDrift] A hybrid crop blessed you with swiftness."), p.messages);
+
+        Bukkit.shutdown();
+        start("buffs-enabled: false");
+        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
+        assertEquals(List.of(), p.effects);
+    }
+
+    @Test
+    void pollenCommand() throws Exception {
+        start("");
+        for (String line : List.of("pollen", "pollen bloom", "pollen almanac", "pollen track", "pollen track nobody", "pollen wind")) {
+            Bukkit.dispatchCommand(p, line);
+        }
+        assertEquals(List.of("§eUsage: /pollen <almanac|track|wind>", "§eUsage: /pollen <almanac|track|wind>",
+                "§6=== p's Pollen Almanac ===", "§7No hybrids discovered yet.", "§eUsage: /pollen track <player>",
+                "§cPlayer not found or offline.", "§b[PollenDrift] Current pollen wind: EAST",
+                "§7Bees carrying pollen: 0 / 0", "§7Active hybrid hives: 0"), p.messages);
+        List<String> console = new ArrayList<>();
+        Bukkit.dispatchCommand(new CommandSender() {
+            public void sendMessage(String message) { console.add(message); }
+            public String getName() { return "CONSOLE"; }
+        }, "pollen almanac");
+        assertEquals(List.of("Players only."), console);
+    }
+}

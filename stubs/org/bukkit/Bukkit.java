@@ -1,0 +1,64 @@
+// Bukkit API stand-in, with the server's part: worlds, online players, plug-ins, scheduler.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+
+    private static final List<World> worlds = new ArrayList<>();
+    private static final List<Player> players = new ArrayList<>();
+    private static PluginManager pluginManager = new PluginManager();
+    private static BukkitScheduler scheduler = new BukkitScheduler();
+
+    public static PluginManager getPluginManager() { return pluginManager; }
+    public static BukkitScheduler getScheduler() { return scheduler; }
+    public static List<World> getWorlds() { return worlds; }
+    public static List<Player> getOnlinePlayers() { return List.copyOf(players); }
+
+    public static Player getPlayer(UUID id) {
+        return players.stream().filter(p -> p.getUniqueId().equals(id)).findAny().orElse(null);
+    }
+
+    public static Player getPlayerExact(String name) {
+        return players.stream().filter(p -> p.getName().equalsIgnoreCase(name)).findAny().orElse(null);
+    }
+
+    /** Server side. */
+    public static Player join(String name, Location at, boolean op) throws ReflectiveOperationException {
+        Player p = new Player(name, op);
+        p.teleport(at);
+        players.add(p);
+        pluginManager.callEvent(new PlayerJoinEvent(p));
+        return p;
+    }
+
+    /** Server side. */
+    public static void quit(Player p) throws ReflectiveOperationException {
+        pluginManager.callEvent(new PlayerQuitEvent(p));
+        players.remove(p);
+        p.remove();
+    }
+
+    public static boolean dispatchCommand(CommandSender sender, String line) {
+        String[] w = line.split(" ");
+        for (JavaPlugin p : pluginManager.getPlugins()) {
+            if (p.getCommand(w[0]) != null) return p.onCommand(sender, p.getCommand(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
+        }
+        sender.sendMessage("Unknown command. Type \"/help\" for help.");
+        return false;
+    }
+
+    public static void shutdown() {
+        pluginManager.getPlugins().forEach(pluginManager::disablePlugin);
+        worlds.clear();
+        players.clear();
+        pluginManager = new PluginManager();
+        scheduler = new BukkitScheduler();
+    }
+}

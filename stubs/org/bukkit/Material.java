@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, GRASS_BLOCK, BEEHIVE, BEE_NEST, WHEAT, WHEAT_SEEDS, DANDELION, POPPY, BLUE_ORCHID, ALLIUM, AZURE_BLUET,
+    RED_TULIP, ORANGE_TULIP, WHITE_TULIP, PINK_TULIP, OXEYE_DAISY, CORNFLOWER, LILY_OF_THE_VALLEY, SUNFLOWER,
+    LILAC, ROSE_BUSH, PEONY, WITHER_ROSE;
+
+    public boolean isSolid() { return this == GRASS_BLOCK || this == BEEHIVE || this == BEE_NEST; }
+}
