@@ -19,7 +19,7 @@ public final class Bukkit {
     public static PluginManager getPluginManager() { return pluginManager; }
     public static BukkitScheduler getScheduler() { return scheduler; }
     public static List<World> getWorlds() { return worlds; }
-    public static List<Player> getOnlinePlayers() { return List.copyOf(players); }
+    public static List<Player> getOnlinePlayers() { return players; }
 
     public static Player getPlayer(UUID id) {
         return players.stream().filter(p -> p.getUniqueId().equals(id)).findAny().orElse(null);
@@ -29,7 +29,7 @@ public final class Bukkit {
         return players.stream().filter(p -> p.getName().equalsIgnoreCase(name)).findAny().orElse(null);
     }
 
-    /** Server side. */
+    /** Server side: a player logs in, and below, out. */
     public static Player join(String name, Location at, boolean op) throws ReflectiveOperationException {
         Player p = new Player(name, op);
         p.teleport(at);
@@ -38,7 +38,6 @@ public final class Bukkit {
         return p;
     }
 
-    /** Server side. */
     public static void quit(Player p) throws ReflectiveOperationException {
         pluginManager.callEvent(new PlayerQuitEvent(p));
         players.remove(p);

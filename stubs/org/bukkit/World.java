@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a world of blocks and entities, with no physics; particles and sounds are not shown.
+// Bukkit API stand-in: no physics, and particles and sounds are not shown.
 package org.bukkit;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: moving an entity is teleporting it, as there are no physics.
+// Bukkit API stand-in: no physics; entities move by teleporting.
 package org.bukkit.entity;
 
 import java.util.UUID;

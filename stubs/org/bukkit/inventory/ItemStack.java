@@ -7,11 +7,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
     private final Material type;
-    private ItemMeta meta;
+    private ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) { this.type = type; }
 
     public Material getType() { return type; }
-    public ItemMeta getItemMeta() { return meta == null ? new ItemMeta() : meta; }
+    public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 }

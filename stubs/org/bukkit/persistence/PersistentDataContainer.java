@@ -1,4 +1,4 @@
-// Bukkit API stand-in: values by the text of their key.
+// Bukkit API stand-in.
 package org.bukkit.persistence;
 
 import java.util.HashMap;

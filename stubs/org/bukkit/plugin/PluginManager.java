@@ -1,4 +1,4 @@
-// Bukkit API stand-in: loads plug-ins from their plugin.yml and hands events to their listeners.
+// Bukkit API stand-in.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -17,7 +17,7 @@ public class PluginManager {
     public void enablePlugin(JavaPlugin plugin) { plugin.onEnable(); }
     public void disablePlugin(JavaPlugin plugin) { plugin.onDisable(); }
 
-    /** Reads plugin.yml from the class path and creates its main class, with the given data folder. */
+    /** Creates the main class named by plugin.yml on the class path. */
     public JavaPlugin loadPlugin(File dataFolder) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
@@ -32,7 +32,7 @@ public class PluginManager {
         }
     }
 
-    public void callEvent(Event event) throws ReflectiveOperationException {
+    public void callEvent(Object event) throws ReflectiveOperationException {
         for (Map.Entry<Listener, Method> h : handlers) {
             if (h.getValue().getParameterTypes()[0].isInstance(event)) h.getValue().invoke(h.getKey(), event);
         }

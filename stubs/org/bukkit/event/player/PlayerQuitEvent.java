@@ -2,9 +2,8 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 
-public record PlayerQuitEvent(Player player) implements Event {
+public record PlayerQuitEvent(Player player) {
 
     public Player getPlayer() { return player; }
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plug-in's main class, with its plugin.yml, data folder and config.yml.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -14,7 +14,7 @@ public abstract class JavaPlugin {
     private Map<String, Object> description;
     private File config;
 
-    /** Server side: hands the plug-in its plugin.yml and data folder. */
+    /** Server side. */
     public void init(Map<String, Object> description, File dataFolder) {
         this.description = description;
         config = new File(dataFolder, "config.yml");

@@ -19,8 +19,6 @@ public class DraviniaAdminNotice implements Listener {
         Bukkit.getPluginManager().registerEvents(new DraviniaAdminNotice(plugin), plugin);
     }
 
-    // ── Events ───────────────────────────────────────────────────────
-
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent e) {
         if (e.getPlayer().isOp()) {

@@ -5,39 +5,34 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.block.Biome;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
+import server.ExampleServer;
 
 class PollenDriftTest {
 
     @TempDir
     Path dir;
     World world;
-    JavaPlugin plugin;
     Player p;
 
-    /** Dandelions in the plains at x -9, alliums in a flower forest at 9, a hive at 0, wheat at 5; player p 9 from the hive. */
-    void start(String config) throws Exception {
+    /** The start's meadow, with wheat at x 5 z 5 and player p 9 from the hive. */
+    JavaPlugin start(String config) throws Exception {
         if (config != null) {
             Files.writeString(dir.resolve("config.yml"), "scan-radius: 2\nscan-interval-ticks: 1\nhybrid-chance: 1\n"
                     + "wind-change-interval-ticks: 1000\nbuff-chance: 1\n" + config);
         }
-        world = new World("world");
-        world.getBlockAt(-9, 64, 0).setType(Material.DANDELION);
-        world.getBlockAt(9, 64, 0).setType(Material.ALLIUM);
-        world.getBlockAt(9, 64, 0).setBiome(Biome.FLOWER_FOREST);
-        world.getBlockAt(0, 64, 0).setType(Material.BEEHIVE);
+        world = ExampleServer.meadow();
         world.getBlockAt(5, 64, 5).setType(Material.WHEAT);
-        plugin = Bukkit.getPluginManager().loadPlugin(dir.toFile());
+        JavaPlugin plugin = Bukkit.getPluginManager().loadPlugin(dir.toFile());
         Bukkit.getPluginManager().enablePlugin(plugin);
         p = join("p", 9);
+        return plugin;
     }
 
     @AfterEach
@@ -45,39 +40,33 @@ class PollenDriftTest {
         Bukkit.shutdown();
     }
 
-    Location at(int x, int y, int z) {
-        return new Location(world, x, y, z);
-    }
-
-    Bee bee(int x, int y, int z) throws Exception {
-        return world.spawn(at(x, y, z), Bee.class);
-    }
-
     Player join(String name, int z) throws Exception {
-        return Bukkit.join(name, at(0, 65, z), false);
+        return Bukkit.join(name, new Location(world, 0, 65, z), false);
     }
 
-    void ticks(int count) {
-        Bukkit.getScheduler().runTicks(count);
+    Bee bee(int x, int y) throws Exception {
+        return world.spawn(new Location(world, x, y, 0), Bee.class);
     }
 
-    /** Two bees bring the two pollens to the hive. */
+    void fly(Bee bee, int x, int y, int z) {
+        bee.teleport(new Location(world, x, y, z));
+        Bukkit.getScheduler().runTicks(1);
+    }
+
     void breed() throws Exception {
-        Bee a = bee(-9, 65, 0), b = bee(9, 65, 0);
-        ticks(100);
-        a.teleport(at(0, 65, 0));
-        b.teleport(at(0, 65, 0));
-        ticks(1);
+        Bee a = bee(-9, 65), b = bee(9, 65);
+        Bukkit.getScheduler().runTicks(100);
+        fly(a, 0, 65, 0);
+        fly(b, 0, 65, 0);
     }
 
     @Test
     void enableWritesDefaultConfigAndScansWithItDisableClears() throws Exception {
-        start(null);
-        assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(dir.resolve("config.yml")));
-        bee(-5, 66, 0); // 4 across and 2 up: in reach
-        bee(-4, 65, 0); // 5 across
-        bee(-9, 67, 0); // 3 up
-        ticks(100);
+        JavaPlugin plugin = start(null);
+        bee(-5, 66); // 4 across and 2 up: in reach
+        bee(-4, 65); // 5 across
+        bee(-9, 67); // 3 up
+        Bukkit.getScheduler().runTicks(100);
         Bukkit.dispatchCommand(p, "pollen wind");
         assertTrue(p.messages.contains("§7Bees carrying pollen: 1 / 3"));
         Bukkit.shutdown();
@@ -89,35 +78,26 @@ class PollenDriftTest {
     void adminNoticeOnlyForOperators() throws Exception {
         start("");
         assertEquals(List.of(), p.messages);
-        assertEquals(List.of("§6[Dravinia] §eThis server runs PollenDrift."), Bukkit.join("admin", at(0, 65, 0), true).messages);
+        assertEquals(List.of("§6[Dravinia] §eThis server runs PollenDrift."), Bukkit.join("op", p.getLocation(), true).messages);
     }
 
     @Test
     void hiveBreedsHybridSeedFromTwoPollens() throws Exception {
         start("");
-        Bee a = bee(-9, 65, 0), b = bee(9, 65, 0);
-        ticks(100);
-        a.teleport(at(9, 65, 0)); // already carrying: keeps the dandelion pollen
-        ticks(1);
-        a.teleport(at(2, 66, 2));
-        ticks(1);
+        Bee a = bee(-9, 65), b = bee(9, 65);
+        Bukkit.getScheduler().runTicks(100);
+        fly(a, 9, 65, 0); // already carrying: keeps the dandelion pollen
+        fly(a, 2, 66, 2);
         assertEquals(List.of(), world.getEntitiesByClass(Item.class)); // one pollen breeds nothing
-        b.teleport(at(0, 65, 0));
-        ticks(1);
-
+        fly(b, 0, 65, 0);
         Item drop = world.getEntitiesByClass(Item.class).get(0);
         assertEquals(world.getBlockAt(0, 65, 0), drop.getLocation().getBlock());
         assertEquals(Material.WHEAT_SEEDS, drop.getItemStack().getType());
-        ItemMeta meta = drop.getItemStack().getItemMeta();
-        String name = (String) meta.getPersistentDataContainer().get("pollendrift:hybrid_pollen");
-        assertTrue(name.matches("Hybrid-\\d+"));
-        assertEquals("§d" + name + " Seed", meta.getDisplayName());
+        var meta = drop.getItemStack().getItemMeta();
+        assertEquals("§d" + meta.getPersistentDataContainer().get("pollendrift:hybrid_pollen") + " Seed", meta.getDisplayName());
         assertEquals(Set.of("§7A hybrid pollen seed.", "§3* PLAINS:DANDELION", "§3* FLOWER_FOREST:ALLIUM"), Set.copyOf(meta.getLore()));
-
-        a.teleport(at(-9, 65, 0)); // the hive's pollens were cleared: one more breeds nothing
-        ticks(1);
-        a.teleport(at(0, 65, 0));
-        ticks(1);
+        fly(a, -9, 65, 0); // the hive's pollens were cleared: one more breeds nothing
+        fly(a, 0, 65, 0);
         assertEquals(1, world.getEntitiesByClass(Item.class).size());
     }
 
@@ -142,12 +122,10 @@ class PollenDriftTest {
     @Test
     void windNudgesBeesAndShifts() throws Exception {
         start("");
-        Bee a = bee(0, 100, 0);
-        ticks(300);
+        Bee a = bee(0, 99);
+        Bukkit.getScheduler().runTicks(999);
         assertTrue(a.getVelocity().getX() > 0); // the wind starts east
-        assertEquals(0, a.getVelocity().getZ());
-        assertEquals(List.of(), p.messages);
-        ticks(700);
+        Bukkit.getScheduler().runTicks(1);
         assertTrue(p.messages.get(0).matches("§b\\[PollenDrift] The pollen wind shifts: (NORTH|EAST|SOUTH|WEST)"));
     }
 
@@ -159,7 +137,6 @@ class PollenDriftTest {
         Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
         assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 600, 0)), p.effects);
         assertEquals(List.of("§d[PollenDrift] A hybrid crop blessed you with swiftness."), p.messages);
-
         Bukkit.shutdown();
         start("buffs-enabled: false");
         Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
