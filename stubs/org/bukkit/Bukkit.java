@@ -1,4 +1,4 @@
-// Bukkit API stand-in, with the server's part: worlds, online players, plug-ins, scheduler.
+// Bukkit API stand-in, with the server's part.
 package org.bukkit;
 
 import java.util.*;
@@ -12,35 +12,31 @@ import org.bukkit.scheduler.BukkitScheduler;
 public final class Bukkit {
 
     private static final List<World> worlds = new ArrayList<>();
-    private static final List<Player> players = new ArrayList<>();
+    private static final Map<UUID, Player> players = new LinkedHashMap<>();
     private static PluginManager pluginManager = new PluginManager();
     private static BukkitScheduler scheduler = new BukkitScheduler();
 
     public static PluginManager getPluginManager() { return pluginManager; }
     public static BukkitScheduler getScheduler() { return scheduler; }
     public static List<World> getWorlds() { return worlds; }
-    public static List<Player> getOnlinePlayers() { return players; }
-
-    public static Player getPlayer(UUID id) {
-        return players.stream().filter(p -> p.getUniqueId().equals(id)).findAny().orElse(null);
-    }
+    public static Collection<Player> getOnlinePlayers() { return players.values(); }
+    public static Player getPlayer(UUID id) { return players.get(id); }
 
     public static Player getPlayerExact(String name) {
-        return players.stream().filter(p -> p.getName().equalsIgnoreCase(name)).findAny().orElse(null);
+        return players.values().stream().filter(p -> p.getName().equals(name)).findAny().orElse(null);
     }
 
-    /** Server side: a player logs in, and below, out. */
     public static Player join(String name, Location at, boolean op) throws ReflectiveOperationException {
         Player p = new Player(name, op);
         p.teleport(at);
-        players.add(p);
+        players.put(p.getUniqueId(), p);
         pluginManager.callEvent(new PlayerJoinEvent(p));
         return p;
     }
 
     public static void quit(Player p) throws ReflectiveOperationException {
         pluginManager.callEvent(new PlayerQuitEvent(p));
-        players.remove(p);
+        players.remove(p.getUniqueId());
         p.remove();
     }
 

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: no physics, and particles and sounds are not shown.
+// Bukkit API stand-in: particles and sounds are not shown.
 package org.bukkit;
 
 import java.util.*;

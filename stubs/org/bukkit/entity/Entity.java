@@ -1,4 +1,4 @@
-// Bukkit API stand-in: no physics; entities move by teleporting.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;

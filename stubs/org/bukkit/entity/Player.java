@@ -1,4 +1,4 @@
-// Bukkit API stand-in: an offline-mode player; what they are sent is kept and printed.
+// Bukkit API stand-in: what a player is sent is kept and printed.
 package org.bukkit.entity;
 
 import java.util.*;

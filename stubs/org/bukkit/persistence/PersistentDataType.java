@@ -1,7 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.persistence;
 
-public final class PersistentDataType<T> {
+public interface PersistentDataType<T> {
 
-    public static final PersistentDataType<String> STRING = new PersistentDataType<>();
+    PersistentDataType<String> STRING = new PersistentDataType<>() {};
 }

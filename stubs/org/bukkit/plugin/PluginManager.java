@@ -17,7 +17,6 @@ public class PluginManager {
     public void enablePlugin(JavaPlugin plugin) { plugin.onEnable(); }
     public void disablePlugin(JavaPlugin plugin) { plugin.onDisable(); }
 
-    /** Creates the main class named by plugin.yml on the class path. */
     public JavaPlugin loadPlugin(File dataFolder) throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();

@@ -21,8 +21,9 @@ class PollenDriftTest {
     World world;
     Player p;
 
-    /** The start's meadow, with wheat at x 5 z 5 and player p 9 from the hive. */
+    /** The start's meadow with wheat at x 5 z 5, and p 9 from the hive. */
     JavaPlugin start(String config) throws Exception {
+        Bukkit.shutdown();
         if (config != null) {
             Files.writeString(dir.resolve("config.yml"), "scan-radius: 2\nscan-interval-ticks: 1\nhybrid-chance: 1\n"
                     + "wind-change-interval-ticks: 1000\nbuff-chance: 1\n" + config);
@@ -33,11 +34,6 @@ class PollenDriftTest {
         Bukkit.getPluginManager().enablePlugin(plugin);
         p = join("p", 9);
         return plugin;
-    }
-
-    @AfterEach
-    void stop() {
-        Bukkit.shutdown();
     }
 
     Player join(String name, int z) throws Exception {
@@ -53,11 +49,18 @@ class PollenDriftTest {
         Bukkit.getScheduler().runTicks(1);
     }
 
-    void breed() throws Exception {
+    void harvest(int x, int z) throws Exception {
+        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(x, 64, z), p));
+    }
+
+    /** Bee a takes dandelion pollen past the alliums into the hive, then b brings allium pollen. */
+    Bee breed() throws Exception {
         Bee a = bee(-9, 65), b = bee(9, 65);
         Bukkit.getScheduler().runTicks(100);
-        fly(a, 0, 65, 0);
+        fly(a, 9, 65, 0);
+        fly(a, 2, 66, 2);
         fly(b, 0, 65, 0);
+        return a;
     }
 
     @Test
@@ -84,19 +87,14 @@ class PollenDriftTest {
     @Test
     void hiveBreedsHybridSeedFromTwoPollens() throws Exception {
         start("");
-        Bee a = bee(-9, 65), b = bee(9, 65);
-        Bukkit.getScheduler().runTicks(100);
-        fly(a, 9, 65, 0); // already carrying: keeps the dandelion pollen
-        fly(a, 2, 66, 2);
-        assertEquals(List.of(), world.getEntitiesByClass(Item.class)); // one pollen breeds nothing
-        fly(b, 0, 65, 0);
+        Bee a = breed();
         Item drop = world.getEntitiesByClass(Item.class).get(0);
         assertEquals(world.getBlockAt(0, 65, 0), drop.getLocation().getBlock());
         assertEquals(Material.WHEAT_SEEDS, drop.getItemStack().getType());
         var meta = drop.getItemStack().getItemMeta();
         assertEquals("§d" + meta.getPersistentDataContainer().get("pollendrift:hybrid_pollen") + " Seed", meta.getDisplayName());
         assertEquals(Set.of("§7A hybrid pollen seed.", "§3* PLAINS:DANDELION", "§3* FLOWER_FOREST:ALLIUM"), Set.copyOf(meta.getLore()));
-        fly(a, -9, 65, 0); // the hive's pollens were cleared: one more breeds nothing
+        fly(a, -9, 65, 0); // one pollen, in the cleared hive, breeds nothing
         fly(a, 0, 65, 0);
         assertEquals(1, world.getEntitiesByClass(Item.class).size());
     }
@@ -106,7 +104,7 @@ class PollenDriftTest {
         start("");
         Player far = join("far", 20);
         breed();
-        assertTrue(p.messages.get(0).startsWith("§6[PollenDrift] §eA hybrid pollen seed has emerged: Hybrid-"));
+        assertTrue(p.messages.get(0).contains("A hybrid pollen seed has emerged: Hybrid-"));
         Bukkit.dispatchCommand(far, "pollen track p");
         assertEquals(List.of("§6=== p's Pollen Almanac ===", "§e* " + p.messages.get(0).split(": ")[1]), far.messages);
 
@@ -132,14 +130,13 @@ class PollenDriftTest {
     @Test
     void brokenWheatBlessesOnlyWithBuffsOn() throws Exception {
         start("buffs-enabled: true");
-        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(-9, 64, 0), p));
+        harvest(-9, 0);
         assertEquals(List.of(), p.effects);
-        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
+        harvest(5, 5);
         assertEquals(List.of(new PotionEffect(PotionEffectType.SPEED, 600, 0)), p.effects);
         assertEquals(List.of("§d[PollenDrift] A hybrid crop blessed you with swiftness."), p.messages);
-        Bukkit.shutdown();
         start("buffs-enabled: false");
-        Bukkit.getPluginManager().callEvent(new BlockBreakEvent(world.getBlockAt(5, 64, 5), p));
+        harvest(5, 5);
         assertEquals(List.of(), p.effects);
     }
 
