@@ -23,7 +23,7 @@ public final class Bukkit {
     public static Player getPlayer(UUID id) { return players.get(id); }
 
     public static Player getPlayerExact(String name) {
-        return players.values().stream().filter(p -> p.getName().equals(name)).findAny().orElse(null);
+        return players.values().stream().filter(p -> p.getName().equalsIgnoreCase(name)).findAny().orElse(null);
     }
 
     public static Player join(String name, Location at, boolean op) throws ReflectiveOperationException {
