@@ -2,7 +2,7 @@
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
@@ -43,7 +43,8 @@ public final class Bukkit {
     public static boolean dispatchCommand(CommandSender sender, String line) {
         String[] w = line.split(" ");
         for (JavaPlugin p : pluginManager.getPlugins()) {
-            if (p.getCommand(w[0]) != null) return p.onCommand(sender, p.getCommand(w[0]), w[0], Arrays.copyOfRange(w, 1, w.length));
+            Command c = p.getCommand(w[0]);
+            if (c != null) return p.onCommand(sender, c, w[0], Arrays.copyOfRange(w, 1, w.length));
         }
         sender.sendMessage("Unknown command. Type \"/help\" for help.");
         return false;
